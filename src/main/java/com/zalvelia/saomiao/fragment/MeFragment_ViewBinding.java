@@ -1,0 +1,48 @@
+package com.zalvelia.saomiao.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zalvelia.saomiao.R;
+
+/**
+ * Wires the layout to MeFragment: fills topBar and forwards clicks on four ids to onViewClick.
+ */
+public class MeFragment_ViewBinding implements Unbinder {
+    public MeFragment_ViewBinding(final MeFragment target, View view) {
+        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        // All four listeners pass the clicked view on, so onViewClick must switch on each id bound
+        // here. A new row needs both a binding and a case.
+        View feedbackView = c.b(view, R.id.feedback, "method 'onViewClick'");
+        feedbackView.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View view) {
+                target.onViewClick(view);
+            }
+        });
+        View policyView = c.b(view, R.id.policy, "method 'onViewClick'");
+        policyView.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View view) {
+                target.onViewClick(view);
+            }
+        });
+        View userRuleView = c.b(view, R.id.userRule, "method 'onViewClick'");
+        userRuleView.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View view) {
+                target.onViewClick(view);
+            }
+        });
+        View aboutView = c.b(view, R.id.about, "method 'onViewClick'");
+        aboutView.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View view) {
+                target.onViewClick(view);
+            }
+        });
+    }
+}
