@@ -220,30 +220,31 @@ public final class HomeFragment extends BaseLayoutFragment {
       builder.u();
    }
 
-   private final void startScanActivityForResult() {
-      ActivityResultLauncher<Intent> scanLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
-         @Override
-         public final void onActivityResult(ActivityResult result) {
-            Intrinsics.checkNotNullExpressionValue(result, "it");
-            Intent data = result.getData();
-            int resultCode = result.getResultCode();
-            // -1 is Activity.RESULT_OK; a cancelled scan or missing data does nothing.
-            if (data != null && resultCode == -1) {
-               String resultValue = data.getStringExtra("codedContent");
-               ScanResultActivity.Companion resultStarter = ScanResultActivity.Companion;
-               Context context = HomeFragment.this.requireContext();
-               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               // A successful result without a codedContent extra throws here instead of opening
-               // ScanResultActivity.
-               if (resultValue == null) {
-                  Intrinsics.throwNpe();
-               }
-
-               resultStarter.start(context, resultValue);
+   private final ActivityResultLauncher<Intent> scanLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+      @Override
+      public final void onActivityResult(ActivityResult result) {
+         Intrinsics.checkNotNullExpressionValue(result, "it");
+         Intent data = result.getData();
+         int resultCode = result.getResultCode();
+         // -1 is Activity.RESULT_OK; a cancelled scan or missing data does nothing.
+         if (data != null && resultCode == -1) {
+            String resultValue = data.getStringExtra("codedContent");
+            ScanResultActivity.Companion resultStarter = ScanResultActivity.Companion;
+            Context context = HomeFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // A successful result without a codedContent extra throws here instead of opening
+            // ScanResultActivity.
+            if (resultValue == null) {
+               Intrinsics.throwNpe();
             }
 
+            resultStarter.start(context, resultValue);
          }
-      });
+
+      }
+   });
+
+   private final void startScanActivityForResult() {
       scanLauncher.launch(new Intent(this.getContext(), CaptureActivity.class));
    }
 

@@ -12,7 +12,10 @@ import com.zalvelia.saomiao.R;
  * Wires the layout to MeFragment: fills topBar and forwards clicks on four ids to onViewClick.
  */
 public class MeFragment_ViewBinding implements Unbinder {
+    private final MeFragment target;
+
     public MeFragment_ViewBinding(final MeFragment target, View view) {
+        this.target = target;
         target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // All four listeners pass the clicked view on, so onViewClick must switch on each id bound
         // here. A new row needs both a binding and a case.
@@ -44,5 +47,13 @@ public class MeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        for (int id : new int[]{R.id.feedback, R.id.policy, R.id.userRule, R.id.about}) {
+            target.getView().findViewById(id).setOnClickListener(null);
+        }
     }
 }

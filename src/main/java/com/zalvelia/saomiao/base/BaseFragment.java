@@ -1,0 +1,24 @@
+package com.zalvelia.saomiao.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+public abstract class BaseFragment extends Fragment {
+    protected abstract int getLayoutId();
+
+    protected abstract void init();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        init();
+        return view;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Anko's startActivity: each pair becomes an extra.
+package org.jetbrains.anko.c;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+public final class a {
+    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
+        Intent intent = new Intent(context, activity);
+        for (Pair<String, ?> param : params) {
+            intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
+        }
+        context.startActivity(intent);
+    }
+}
