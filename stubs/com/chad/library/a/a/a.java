@@ -28,7 +28,7 @@ public abstract class a<T, VH extends RecyclerView.ViewHolder> extends RecyclerV
     @Override
     public void onBindViewHolder(VH holder, int position) {
         holder.itemView.setOnClickListener(v -> listener.a(this, v, holder.getAdapterPosition()));
-        convert(holder, data.get(position));
+        convert(holder, u(position));
     }
 
     @Override

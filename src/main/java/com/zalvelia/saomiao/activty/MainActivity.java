@@ -14,7 +14,9 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        show(new HomeFragment());
+        if (savedInstanceState == null) {
+            show(new HomeFragment());
+        }
         findViewById(R.id.tabHome).setOnClickListener(v -> show(new HomeFragment()));
         findViewById(R.id.tabMe).setOnClickListener(v -> show(new MeFragment()));
     }
