@@ -91,6 +91,7 @@ public class AppTest {
         click(R.id.tabMe);
         find(tab(), "我的");
         assertEquals(FeedbackActivity.class.getName(), opened(R.id.feedback));
+        View about = main.findViewById(R.id.about);
         assertEquals(AboutActivity.class.getName(), opened(R.id.about));
         int[] rows = {R.id.policy, R.id.userRule};
         for (int type = 0; type < 2; type++) {
@@ -98,6 +99,8 @@ public class AppTest {
             assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
             assertEquals(type, privacy.getIntExtra("type", -1));
         }
+        click(R.id.tabHome);
+        assertFalse(about.hasOnClickListeners());
     }
 
     @Test

@@ -7,9 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-/**
- * Fields, the first one required, and a button that submits them.
- */
 public abstract class FormActivity extends Activity {
     private final String action;
     private final String[] hints;
