@@ -3,7 +3,8 @@ package com.zalvelia.saomiao.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zalvelia.saomiao.R;
@@ -16,34 +17,34 @@ public class MeFragment_ViewBinding implements Unbinder {
 
     public MeFragment_ViewBinding(final MeFragment target, View view) {
         this.target = target;
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // All four listeners pass the clicked view on, so onViewClick must switch on each id bound
         // here. A new row needs both a binding and a case.
-        View feedbackView = c.b(view, R.id.feedback, "method 'onViewClick'");
-        feedbackView.setOnClickListener(new butterknife.b.b() {
+        View feedbackView = Utils.findRequiredView(view, R.id.feedback, "method 'onViewClick'");
+        feedbackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View policyView = c.b(view, R.id.policy, "method 'onViewClick'");
-        policyView.setOnClickListener(new butterknife.b.b() {
+        View policyView = Utils.findRequiredView(view, R.id.policy, "method 'onViewClick'");
+        policyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View userRuleView = c.b(view, R.id.userRule, "method 'onViewClick'");
-        userRuleView.setOnClickListener(new butterknife.b.b() {
+        View userRuleView = Utils.findRequiredView(view, R.id.userRule, "method 'onViewClick'");
+        userRuleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View aboutView = c.b(view, R.id.about, "method 'onViewClick'");
-        aboutView.setOnClickListener(new butterknife.b.b() {
+        View aboutView = Utils.findRequiredView(view, R.id.about, "method 'onViewClick'");
+        aboutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
