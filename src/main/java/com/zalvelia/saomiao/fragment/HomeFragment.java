@@ -1,7 +1,9 @@
 package com.zalvelia.saomiao.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -108,48 +110,48 @@ public final class HomeFragment extends BaseLayoutFragment {
     * with the same cached views, so a new button needs its own branch there.
     */
    private final void bindShortcutButtons() {
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.textButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      this.findCachedView(ViewIds.textButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.netAddrButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      this.findCachedView(ViewIds.netAddrButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.businessCardButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      this.findCachedView(ViewIds.businessCardButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.emailButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      this.findCachedView(ViewIds.emailButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.wifiButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      this.findCachedView(ViewIds.wifiButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.shortMsgButton)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      });
+      this.findCachedView(ViewIds.shortMsgButton).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             setClickedView(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
+      });
    }
 
    private final void setupTemplateList() {
@@ -159,8 +161,7 @@ public final class HomeFragment extends BaseLayoutFragment {
       this.adapter = new TemplateAdapter(list);
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
       Intrinsics.checkNotNullExpressionValue(listView, "list");
-      // Orientation 0 is LinearLayoutManager.HORIZONTAL, which gives a single scrolling row.
-      listView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
+      listView.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
       listView = (RecyclerView)this.findCachedView(ViewIds.list);
       Intrinsics.checkNotNullExpressionValue(listView, "list");
       TemplateAdapter templateAdapter = this.adapter;
@@ -174,7 +175,7 @@ public final class HomeFragment extends BaseLayoutFragment {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
-      quickAdapter.J((d_2)(new d_2() {
+      quickAdapter.J(new d_2() {
          @Override
          public final void a(com.chad.library.a.a.a<?, ?> itemAdapter, View itemView, int it) {
             Intrinsics.checkNotNullParameter(itemAdapter, "<anonymous parameter 0>");
@@ -184,7 +185,7 @@ public final class HomeFragment extends BaseLayoutFragment {
             HomeFragment.setSelectedPosition(HomeFragment.this, it);
             HomeFragment.handleButtonClick(HomeFragment.this);
          }
-      }));
+      });
    }
 
    /**
@@ -194,15 +195,15 @@ public final class HomeFragment extends BaseLayoutFragment {
       final com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this.getActivity());
       builder.t(this.getString(R.string.app_name));
       builder.E("请输入二维码内容");
-      builder.D(1);
+      builder.D(InputType.TYPE_CLASS_TEXT);
       builder.c("取消", DismissListener.INSTANCE);
-      builder.c("确定", (c.b)(new c.b() {
+      builder.c("确定", new c.b() {
          @Override
          public final void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
             String text = builder.C().getText().toString();
             // Empty input leaves the dialog open with a toast; only non-empty text dismisses it
             // and opens the QR screen.
-            if (!TextUtils.isEmpty((CharSequence)text)) {
+            if (!TextUtils.isEmpty(text)) {
                dialog.dismiss();
                MubanQrcodeActivity.Companion qrcodeStarter = MubanQrcodeActivity.Companion;
                Context context = HomeFragment.this.requireContext();
@@ -211,12 +212,11 @@ public final class HomeFragment extends BaseLayoutFragment {
                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
                qrcodeStarter.start(context, text, ((Number)item).intValue());
             } else {
-               // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(HomeFragment.this.requireContext(), (CharSequence)"请输入二维码内容", 0).show();
+               Toast.makeText(HomeFragment.this.requireContext(), "请输入二维码内容", Toast.LENGTH_SHORT).show();
             }
 
          }
-      }));
+      });
       builder.u();
    }
 
@@ -226,8 +226,8 @@ public final class HomeFragment extends BaseLayoutFragment {
          Intrinsics.checkNotNullExpressionValue(result, "it");
          Intent data = result.getData();
          int resultCode = result.getResultCode();
-         // -1 is Activity.RESULT_OK; a cancelled scan or missing data does nothing.
-         if (data != null && resultCode == -1) {
+         // A cancelled scan or missing data does nothing.
+         if (data != null && resultCode == Activity.RESULT_OK) {
             String resultValue = data.getStringExtra("codedContent");
             ScanResultActivity.Companion resultStarter = ScanResultActivity.Companion;
             Context context = HomeFragment.this.requireContext();
@@ -257,7 +257,7 @@ public final class HomeFragment extends BaseLayoutFragment {
    protected void initView() {
       super.initView();
       ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).u("首页");
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).r(R.mipmap.ic_scan, R.id.qmui_dialog_edit_right_icon).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).r(R.mipmap.ic_scan, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             // The scanner is launched only from onGranted, so it never starts without camera
@@ -269,14 +269,14 @@ public final class HomeFragment extends BaseLayoutFragment {
                }
             }, "android.permission.CAMERA");
          }
-      }));
+      });
       this.setupTemplateList();
       this.bindShortcutButtons();
    }
 
    @Override
    protected void performPendingAction() {
-      ((QMUIAlphaImageButton)this.findCachedView(ViewIds.textButton)).post((Runnable)(new Runnable() {
+      this.findCachedView(ViewIds.textButton).post(new Runnable() {
          @Override
          public final void run() {
             // The chosen screen opens only after this permission is granted.
@@ -332,12 +332,12 @@ public final class HomeFragment extends BaseLayoutFragment {
 
                   // Reset so the next click starts from nothing. Both resets sit inside onGranted,
                   // so after a refusal the earlier choice stays pending.
-                  HomeFragment.setClickedView(HomeFragment.this, (View)null);
+                  HomeFragment.setClickedView(HomeFragment.this, null);
                   HomeFragment.setSelectedPosition(HomeFragment.this, -1);
                }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
          }
-      }));
+      });
    }
 
    /**
