@@ -22,7 +22,7 @@ public class b extends Dialog {
             editText = new EditText(context);
             editText.setId(android.R.id.edit);
             content = new LinearLayout(context);
-            content.addView(editText, new LinearLayout.LayoutParams(0, -2, 1));
+            content.addView(editText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
 
         public void t(String title) {

@@ -19,7 +19,7 @@ public abstract class QrFormActivity extends FormActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         image = new ImageView(this);
-        form.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        form.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     @Override

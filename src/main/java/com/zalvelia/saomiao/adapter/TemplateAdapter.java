@@ -15,7 +15,7 @@ public class TemplateAdapter extends com.chad.library.a.a.a<Integer, RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
-        image.setLayoutParams(new RecyclerView.LayoutParams(-2, -1));
+        image.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new RecyclerView.ViewHolder(image) {
         };
     }
