@@ -14,34 +14,35 @@ import com.zalvelia.saomiao.R;
  */
 public class MeFragment_ViewBinding implements Unbinder {
     private final MeFragment target;
+    private View feedbackView, policyView, userRuleView, aboutView;
 
     public MeFragment_ViewBinding(final MeFragment target, View view) {
         this.target = target;
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // All four listeners pass the clicked view on, so onViewClick must switch on each id bound
         // here. A new row needs both a binding and a case.
-        View feedbackView = Utils.findRequiredView(view, R.id.feedback, "method 'onViewClick'");
+        feedbackView = Utils.findRequiredView(view, R.id.feedback, "method 'onViewClick'");
         feedbackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View policyView = Utils.findRequiredView(view, R.id.policy, "method 'onViewClick'");
+        policyView = Utils.findRequiredView(view, R.id.policy, "method 'onViewClick'");
         policyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View userRuleView = Utils.findRequiredView(view, R.id.userRule, "method 'onViewClick'");
+        userRuleView = Utils.findRequiredView(view, R.id.userRule, "method 'onViewClick'");
         userRuleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        View aboutView = Utils.findRequiredView(view, R.id.about, "method 'onViewClick'");
+        aboutView = Utils.findRequiredView(view, R.id.about, "method 'onViewClick'");
         aboutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -53,8 +54,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         target.topBar = null;
-        for (int id : new int[]{R.id.feedback, R.id.policy, R.id.userRule, R.id.about}) {
-            target.getView().findViewById(id).setOnClickListener(null);
+        for (View row : new View[]{feedbackView, policyView, userRuleView, aboutView}) {
+            row.setOnClickListener(null);
         }
     }
 }
